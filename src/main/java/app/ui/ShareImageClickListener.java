@@ -45,27 +45,29 @@ public final class ShareImageClickListener implements View.OnClickListener {
             // Every share writes to the same temp.jpg in the external cache, so each click
             // replaces the previous file.
             File file = new File(context.getExternalCacheDir(), "temp.jpg");
-            FileOutputStream out = new FileOutputStream(file);
-            // JPEG quality 80 on the 0 to 100 scale. The MIME type set below must stay JPEG to
-            // match.
-            bmpUri.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // JPEG quality 80 on the 0 to 100 scale. The MIME type set below must stay JPEG to
+                // match.
+                bmpUri.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                out.flush();
+            }
             file.setReadable(true, false);
             Intent addFlags = new Intent("android.intent.action.SEND");
             addFlags.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             FileUriResolver.forAuthority(context, "com.blackstarapps.nh.onamstickers.provider").getUriForFile(file);
             // The receiver gets a content URI under the provider authority, not a raw file path.
             addFlags.putExtra("android.intent.extra.STREAM", FileUriResolver.forAuthority(context, "com.blackstarapps.nh.onamstickers.provider").getUriForFile(file));
-            addFlags.setType("image/JPEG");
+            addFlags.setType("image/jpeg");
             context.startActivity(Intent.createChooser(addFlags, " Share image via"));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Toast.makeText(context, "File not found", Toast.LENGTH_SHORT).show();
         } catch (IOException e1) {
             e1.printStackTrace();
+            Toast.makeText(context, "Could not share image", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "Could not share image", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -65,7 +65,7 @@ public class StickerAppTest {
         assertEquals(" Share image via", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/JPEG", send.getType());
+        assertEquals("image/jpeg", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.blackstarapps.nh.onamstickers.provider", uri.getAuthority());
