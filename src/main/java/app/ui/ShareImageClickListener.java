@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.blackstarapps.nh.onamstickers.FullImageActivity;
 
 import java.io.File;
@@ -15,8 +17,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Objects;
-
-import fileprovider.FileUriResolver;
 
 /**
  * Shares the image in the full-image screen as a JPEG through the system chooser.
@@ -54,9 +54,9 @@ public final class ShareImageClickListener implements View.OnClickListener {
             file.setReadable(true, false);
             Intent addFlags = new Intent("android.intent.action.SEND");
             addFlags.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            FileUriResolver.forAuthority(context, "com.blackstarapps.nh.onamstickers.provider").getUriForFile(file);
+            FileProvider.getUriForFile(context, "com.blackstarapps.nh.onamstickers.provider", file);
             // The receiver gets a content URI under the provider authority, not a raw file path.
-            addFlags.putExtra("android.intent.extra.STREAM", FileUriResolver.forAuthority(context, "com.blackstarapps.nh.onamstickers.provider").getUriForFile(file));
+            addFlags.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, "com.blackstarapps.nh.onamstickers.provider", file));
             addFlags.setType("image/jpeg");
             context.startActivity(Intent.createChooser(addFlags, " Share image via"));
         } catch (FileNotFoundException e) {
