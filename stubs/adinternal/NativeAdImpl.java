@@ -4,12 +4,13 @@ package adinternal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 
 import adapi.AdVideoController;
 import nativeads.AdImage;
 import nativeads.NativeAdBase;
-import wrappers.WrappedObject;
 
 public final class NativeAdImpl extends NativeAdBase {
     public interface Delegate {
@@ -27,7 +28,7 @@ public final class NativeAdImpl extends NativeAdBase {
 
         String getPrice() throws RemoteException;
 
-        WrappedObject getMediaContent() throws RemoteException;
+        IObjectWrapper getMediaContent() throws RemoteException;
 
         Object getVideoController() throws RemoteException;
     }

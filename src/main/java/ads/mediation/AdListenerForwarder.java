@@ -3,6 +3,7 @@ package ads.mediation;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -13,8 +14,6 @@ import adinternal.AdLog;
 import adinternal.MediationListenerBridge;
 
 import appevents.AppEventCallback;
-
-import checks.ThreadChecks;
 
 import clicks.AdClickCallback;
 
@@ -44,7 +43,7 @@ public final class AdListenerForwarder extends AdCallbacks implements AppEventCa
         Objects.requireNonNull(bridge);
         // Callers must be on the main UI thread. This is checked before the event is logged or
         // forwarded.
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.info("Adapter called onAppEvent.");
         try {
             // A RemoteException from the target is logged as a warning and swallowed, so the
@@ -63,7 +62,7 @@ public final class AdListenerForwarder extends AdCallbacks implements AppEventCa
     public final void onAdClosed() {
         MediationListenerBridge bridge = (MediationListenerBridge) this.listener;
         Objects.requireNonNull(bridge);
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.info("Adapter called onAdClosed.");
         try {
             bridge.target.onAdClosed();
@@ -84,7 +83,7 @@ public final class AdListenerForwarder extends AdCallbacks implements AppEventCa
     public final void onAdLoaded() {
         MediationListenerBridge bridge = (MediationListenerBridge) this.listener;
         Objects.requireNonNull(bridge);
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.info("Adapter called onAdLoaded.");
         try {
             bridge.target.onAdLoaded();
@@ -97,7 +96,7 @@ public final class AdListenerForwarder extends AdCallbacks implements AppEventCa
     public final void onAdOpened() {
         MediationListenerBridge bridge = (MediationListenerBridge) this.listener;
         Objects.requireNonNull(bridge);
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.info("Adapter called onAdOpened.");
         try {
             bridge.target.onAdOpened();
@@ -114,7 +113,7 @@ public final class AdListenerForwarder extends AdCallbacks implements AppEventCa
     public final void onAdClicked() {
         MediationListenerBridge bridge = (MediationListenerBridge) this.listener;
         Objects.requireNonNull(bridge);
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.info("Adapter called onAdClicked.");
         try {
             bridge.target.onAdClicked();

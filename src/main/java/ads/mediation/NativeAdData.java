@@ -3,6 +3,9 @@ package ads.mediation;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.List;
 
 import adapi.AdVideoController;
@@ -12,9 +15,6 @@ import adinternal.NativeAdImpl;
 
 import nativeads.AdImage;
 import nativeads.NativeAdBase;
-
-import wrappers.ObjectUnwrapper;
-import wrappers.WrappedObject;
 
 /**
  * Holds the assets read from a loaded native ad.
@@ -112,9 +112,9 @@ public final class NativeAdData {
         this.price = price;
         try {
             // mediaContent stays null when the delegate returns no media or the call fails.
-            WrappedObject wrapped = adData.delegate.getMediaContent();
+            IObjectWrapper wrapped = adData.delegate.getMediaContent();
             if (wrapped != null) {
-                content = ObjectUnwrapper.unwrap(wrapped);
+                content = ObjectWrapper.unwrap(wrapped);
             }
         } catch (RemoteException e) {
             AdLog.error("", e);

@@ -3,6 +3,7 @@ package ads.mediation;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -11,8 +12,6 @@ import adapi.AdLoadError;
 
 import adinternal.AdLog;
 import adinternal.MediationListenerBridge;
-
-import checks.ThreadChecks;
 
 import mediationlisteners.NativeAdListener;
 
@@ -41,7 +40,7 @@ public final class NativeAdEventListener extends AdCallbacks
     public final void onAdClosed() {
         MediationListenerBridge bridge = (MediationListenerBridge) this.listener;
         Objects.requireNonNull(bridge);
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.info("Adapter called onAdClosed.");
         try {
             bridge.target.onAdClosed();
@@ -54,7 +53,7 @@ public final class NativeAdEventListener extends AdCallbacks
     public final void onAdClicked() {
         MediationListenerBridge adapterNative = (MediationListenerBridge) this.listener;
         Objects.requireNonNull(adapterNative);
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         NativeAdData unifiedNativeAdMapper = adapterNative.nativeAdData;
         // A custom-format ad always forwards the click. Otherwise mapped native data is required
         // and must have overrideClickHandling set, or the click is logged and dropped.
@@ -90,7 +89,7 @@ public final class NativeAdEventListener extends AdCallbacks
     public final void onAdImpression() {
         MediationListenerBridge adapterNative = (MediationListenerBridge) this.listener;
         Objects.requireNonNull(adapterNative);
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         NativeAdData unifiedNativeAdMapper = adapterNative.nativeAdData;
         // Same gate as onAdClicked, but keyed on overrideImpressionRecording. NativeAdData's
         // constructor sets both flags true, so data built there passes this gate.
@@ -122,7 +121,7 @@ public final class NativeAdEventListener extends AdCallbacks
     public final void onAdOpened() {
         MediationListenerBridge bridge = (MediationListenerBridge) this.listener;
         Objects.requireNonNull(bridge);
-        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.info("Adapter called onAdOpened.");
         try {
             bridge.target.onAdOpened();

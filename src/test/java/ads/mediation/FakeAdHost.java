@@ -2,13 +2,15 @@ package ads.mediation;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import adapi.AdLoadError;
 import adinternal.MediationListenerBridge;
 import adinternal.NativeAdImpl;
-import wrappers.WrappedObject;
 
 /**
  * The ad SDK's part, for the example and the tests: a target that records the calls it gets, and a
@@ -97,8 +99,8 @@ final class FakeAdHost {
             return asset("price");
         }
 
-        public WrappedObject getMediaContent() throws RemoteException {
-            return WrappedObject.wrap(asset("mediaContent"));
+        public IObjectWrapper getMediaContent() throws RemoteException {
+            return ObjectWrapper.wrap(asset("mediaContent"));
         }
 
         public Object getVideoController() throws RemoteException {
