@@ -34,7 +34,6 @@ public final class ShareImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.activity;
         ImageView imageView = this.imageView;
-        int i = FullImageActivity.initMarker;
         // The shown drawable must be a BitmapDrawable. The cast below runs before the try, so any
         // other drawable type throws out of onClick.
         Objects.requireNonNull(context);
@@ -52,11 +51,10 @@ public final class ShareImageClickListener implements View.OnClickListener {
                 out.flush();
             }
             file.setReadable(true, false);
-            Intent addFlags = new Intent("android.intent.action.SEND");
+            Intent addFlags = new Intent(Intent.ACTION_SEND);
             addFlags.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            FileProvider.getUriForFile(context, "com.blackstarapps.nh.onamstickers.provider", file);
             // The receiver gets a content URI under the provider authority, not a raw file path.
-            addFlags.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, "com.blackstarapps.nh.onamstickers.provider", file));
+            addFlags.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.blackstarapps.nh.onamstickers.provider", file));
             addFlags.setType("image/jpeg");
             context.startActivity(Intent.createChooser(addFlags, " Share image via"));
         } catch (FileNotFoundException e) {

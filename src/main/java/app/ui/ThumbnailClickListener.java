@@ -22,7 +22,6 @@ public final class ThumbnailClickListener implements AdapterView.OnItemClickList
     @Override
     public final void onItemClick(AdapterView av, View v, int position, long id) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.initMarker;
         Objects.requireNonNull(mainActivity);
         Intent intent = new Intent(mainActivity.getApplicationContext(), FullImageActivity.class);
         // The adapter position is sent as "id". The row id argument is ignored, because the

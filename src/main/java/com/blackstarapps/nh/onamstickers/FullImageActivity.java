@@ -13,8 +13,6 @@ import app.ui.ShareImageClickListener;
  * Shows the sticker at the grid position given as the "id" extra, with a button that shares it.
  */
 public class FullImageActivity extends Activity {
-    public static int initMarker;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

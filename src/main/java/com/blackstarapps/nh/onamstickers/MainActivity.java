@@ -13,8 +13,6 @@ import app.ui.ThumbnailClickListener;
  * The launcher: a grid of the stickers. A tap opens the full-image screen.
  */
 public class MainActivity extends Activity {
-    public static int initMarker;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
