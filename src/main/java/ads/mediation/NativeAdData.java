@@ -33,7 +33,7 @@ public final class NativeAdData {
     public Bundle extras = new Bundle();
     public boolean overrideImpressionRecording;
     public boolean overrideClickHandling;
-    public AdVideoController listener;
+    public AdVideoController videoController;
 
     /**
      * Each asset getter runs in its own try. A RemoteException on one asset logs and leaves only
@@ -125,7 +125,7 @@ public final class NativeAdData {
         this.overrideImpressionRecording = true;
         this.overrideClickHandling = true;
         try {
-            // The internal controller is bound only when the delegate has one. listener is
+            // The internal controller is bound only when the delegate has one. videoController is
             // adData's videoController either way.
             if (adData.delegate.getVideoController() != null) {
                 adData.videoController.setInternalController(adData.delegate.getVideoController());
@@ -133,6 +133,6 @@ public final class NativeAdData {
         } catch (RemoteException e) {
             AdLog.error("Exception occurred while getting video controller", e);
         }
-        this.listener = adData.videoController;
+        this.videoController = adData.videoController;
     }
 }

@@ -51,13 +51,13 @@ public final class NativeAdEventListener extends AdCallbacks
 
     @Override
     public final void onAdClicked() {
-        MediationListenerBridge adapterNative = (MediationListenerBridge) this.listener;
-        Objects.requireNonNull(adapterNative);
+        MediationListenerBridge bridge = (MediationListenerBridge) this.listener;
+        Objects.requireNonNull(bridge);
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        NativeAdData unifiedNativeAdMapper = adapterNative.nativeAdData;
+        NativeAdData unifiedNativeAdMapper = bridge.nativeAdData;
         // A custom-format ad always forwards the click. Otherwise mapped native data is required
         // and must have overrideClickHandling set, or the click is logged and dropped.
-        if (adapterNative.customFormatAd == null) {
+        if (bridge.customFormatAd == null) {
             if (unifiedNativeAdMapper == null) {
                 // With neither a custom-format ad nor mapped data, the click is dropped with a
                 // warning.
@@ -71,7 +71,7 @@ public final class NativeAdEventListener extends AdCallbacks
         }
         AdLog.info("Adapter called onAdClicked.");
         try {
-            adapterNative.target.onAdClicked();
+            bridge.target.onAdClicked();
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }
@@ -87,13 +87,13 @@ public final class NativeAdEventListener extends AdCallbacks
 
     @Override
     public final void onAdImpression() {
-        MediationListenerBridge adapterNative = (MediationListenerBridge) this.listener;
-        Objects.requireNonNull(adapterNative);
+        MediationListenerBridge bridge = (MediationListenerBridge) this.listener;
+        Objects.requireNonNull(bridge);
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        NativeAdData unifiedNativeAdMapper = adapterNative.nativeAdData;
+        NativeAdData unifiedNativeAdMapper = bridge.nativeAdData;
         // Same gate as onAdClicked, but keyed on overrideImpressionRecording. NativeAdData's
         // constructor sets both flags true, so data built there passes this gate.
-        if (adapterNative.customFormatAd == null) {
+        if (bridge.customFormatAd == null) {
             if (unifiedNativeAdMapper == null) {
                 AdLog.warn("#007 Could not call remote method.", null);
                 return;
@@ -105,7 +105,7 @@ public final class NativeAdEventListener extends AdCallbacks
         }
         AdLog.info("Adapter called onAdImpression.");
         try {
-            adapterNative.target.onAdImpression();
+            bridge.target.onAdImpression();
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }

@@ -39,7 +39,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
         Objects.requireNonNull(context);
 
         // Save the shown image to the external cache and share it through the content provider
-        Bitmap bmpUri = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
         try {
             // Every share writes to the same temp.jpg in the external cache, so each click
             // replaces the previous file.
@@ -47,16 +47,16 @@ public final class ShareImageClickListener implements View.OnClickListener {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 // JPEG quality 80 on the 0 to 100 scale. The MIME type set below must stay JPEG to
                 // match.
-                bmpUri.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
                 out.flush();
             }
             file.setReadable(true, false);
-            Intent addFlags = new Intent(Intent.ACTION_SEND);
-            addFlags.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The receiver gets a content URI under the provider authority, not a raw file path.
-            addFlags.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.blackstarapps.nh.onamstickers.provider", file));
-            addFlags.setType("image/jpeg");
-            context.startActivity(Intent.createChooser(addFlags, " Share image via"));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.blackstarapps.nh.onamstickers.provider", file));
+            shareIntent.setType("image/jpeg");
+            context.startActivity(Intent.createChooser(shareIntent, " Share image via"));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Toast.makeText(context, "File not found", Toast.LENGTH_SHORT).show();

@@ -40,6 +40,6 @@ public class AdMediationExample {
                 + ", call to action: " + data.callToAction + ", advertiser: " + data.advertiser
                 + ", rating: " + data.starRating + ", store: " + data.store + ", price: " + data.price
                 + ", images: " + data.images + ", media: " + data.mediaContent
-                + ", video controller: " + data.listener.internalController);
+                + ", video controller: " + data.videoController.internalController);
     }
 }

@@ -115,7 +115,7 @@ public class AdMediationTest {
                 data.callToAction, data.advertiser, data.starRating, data.store, data.price, data.mediaContent));
         assertSame(images, data.images);
         assertSame(logo, data.logo);
-        assertSame(ad.videoController, data.listener);
+        assertSame(ad.videoController, data.videoController);
         assertEquals("video controller", ad.videoController.internalController);
     }
 
@@ -140,6 +140,6 @@ public class AdMediationTest {
         NativeAdData data = new NativeAdData(ad);
         assertNull(data.starRating);
         assertNull(ad.videoController.internalController);
-        assertSame(ad.videoController, data.listener);
+        assertSame(ad.videoController, data.videoController);
     }
 }
